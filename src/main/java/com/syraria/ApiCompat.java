@@ -13,7 +13,7 @@ import com.facebook.react.views.view.ReactViewGroup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.xiaomi.push.dv;
 
@@ -85,7 +85,7 @@ public final class ApiCompat {
      * Returns null while the layout is not attached to a window.
      */
     @android.annotation.TargetApi(23)
-    public static WindowInsets getRootWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout o) {
+    public static WindowInsets getRootWindowInsets(Snackbar.SnackbarLayout o) {
         return o.getRootWindowInsets();
     }
 
