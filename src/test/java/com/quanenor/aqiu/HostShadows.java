@@ -1,14 +1,21 @@
 package com.quanenor.aqiu;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.soloader.SoLoader;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The host's native part that the JVM can't load: React Native's native libraries. */
+/**
+ * The host's parts that Robolectric lacks: React Native's native libraries, which the JVM can't
+ * load, and the activity manager's start of an activity asked for by startActivityIfNeeded.
+ */
 public class HostShadows {
     @Implements(SoLoader.class)
     public static class SoLoaderShadow {
@@ -24,6 +31,19 @@ public class HostShadows {
         @Implementation
         protected static WritableMap createMap() {
             return new JavaOnlyMap();
+        }
+    }
+
+    /** Robolectric's activity manager answers that it started the activity, but starts and records nothing. */
+    @Implements(Activity.class)
+    public static class ActivityShadow extends ShadowActivity {
+        @RealObject
+        private Activity activity;
+
+        @Implementation
+        protected boolean startActivityIfNeeded(Intent intent, int requestCode) {
+            activity.startActivity(intent);
+            return true;
         }
     }
 }
