@@ -16,6 +16,7 @@ import com.facebook.react.bridge.queue.MessageQueueThread;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter;
 import com.quanenor.rnumeng.MyUMPushModule;
+import com.umeng.commonsdk.UMConfigure;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +37,11 @@ public class JsHost {
     private final Map<Class<?>, NativeModule> modules = new HashMap<>();
 
     public JsHost() throws Exception {
-        // A new app process: no push module has been made yet.
+        // A new app process: no push module has been made yet, and the Umeng SDK, whose state
+        // lives on across tests in one sandbox, is not initialised.
         set(MyUMPushModule.class, null, "instance", null);
+        UMConfigure.isInit = false;
+        set(UMConfigure.class, null, "isFinish", false);
         Application app = RuntimeEnvironment.getApplication();
         context = new ReactApplicationContext(app);
         MessageQueueThread inline = mock(MessageQueueThread.class);
@@ -82,7 +86,7 @@ public class JsHost {
         return (JavaOnlyMap) sent.get(0);
     }
 
-    public static void set(Class<?> type, Object target, String field, Object value) throws Exception {
+    private static void set(Class<?> type, Object target, String field, Object value) throws Exception {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(target, value);

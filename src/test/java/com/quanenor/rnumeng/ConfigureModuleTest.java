@@ -37,15 +37,12 @@ public class ConfigureModuleTest {
     }
 
     @Test
-    public void theAppsStartPreInitialisesTheSdkAndInitAppRecordsConsentAndInitialisesIt() throws Exception {
+    public void theAppsStartPreInitialisesTheSdkAndInitAppRecordsConsentAndInitialisesIt() {
         assertEquals(BuildConfig.UMENG_APP_KEY, UMConfigure.sAppkey);
         assertEquals(BuildConfig.FLAVOR, UMConfigure.sChannel);
         ConfigureUMModule.preInit(app, "other-key", "other-channel");
         assertEquals("other-key", UMConfigure.sAppkey);
         assertEquals("other-channel", UMConfigure.sChannel);
-        // The Umeng SDK's init state lives on across tests in one sandbox; a new process starts without it.
-        UMConfigure.isInit = false;
-        JsHost.set(UMConfigure.class, null, "isFinish", false);
 
         configure.initApp(BuildConfig.UMENG_APP_KEY, BuildConfig.FLAVOR, BuildConfig.UMENG_MESSAGE_SECRET);
         assertEquals(1, app.getSharedPreferences("um_policy_grant", Context.MODE_PRIVATE).getInt("policyGrantResult", 0));

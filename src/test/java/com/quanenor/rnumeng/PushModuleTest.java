@@ -45,10 +45,7 @@ public class PushModuleTest {
     }
 
     @Test
-    public void registrationFailsUntilTheSdkIsInitialisedThenGivesThisDevicesTokenAndVendorChannels() throws Exception {
-        // The Umeng SDK's init state lives on across tests in one sandbox; a new process starts without it.
-        UMConfigure.isInit = false;
-        JsHost.set(UMConfigure.class, null, "isFinish", false);
+    public void registrationFailsUntilTheSdkIsInitialisedThenGivesThisDevicesTokenAndVendorChannels() {
         push.initUmengPush(cb);
         assertFalse(results.get(0).getBoolean("res"));
         assertTrue(results.get(0).getString("msg").startsWith("register failed! code:"));
