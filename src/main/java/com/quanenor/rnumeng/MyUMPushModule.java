@@ -53,11 +53,11 @@ public class MyUMPushModule extends ReactContextBaseJavaModule {
  
     public static MyUMPushModule getInstance(ReactApplicationContext reactContext)
     {
-        // Only the first call builds the module. Later calls return that instance and ignore the
-        // context passed in.
-        if (instance == null){
+        // A call with the same context returns the module built for it; a new context, as after a
+        // JS reload, gets a new module.
+        if (instance == null || instance.reactContext != reactContext){
             synchronized (MyUMPushModule.class){
-                if (instance == null){
+                if (instance == null || instance.reactContext != reactContext){
                     instance = new MyUMPushModule(reactContext);
                 }
             }

@@ -37,11 +37,18 @@ public class JsHost {
     private final Map<Class<?>, NativeModule> modules = new HashMap<>();
 
     public JsHost() throws Exception {
-        // A new app process: no push module has been made yet, and the Umeng SDK, whose state
-        // lives on across tests in one sandbox, is not initialised.
-        set(MyUMPushModule.class, null, "instance", null);
-        UMConfigure.isInit = false;
-        set(UMConfigure.class, null, "isFinish", false);
+        this(true);
+    }
+
+    /** With newProcess false, a React context made again in the same process, as a JS reload does. */
+    public JsHost(boolean newProcess) throws Exception {
+        if (newProcess) {
+            // No push module has been made yet, and the Umeng SDK, whose state lives on across
+            // tests in one sandbox, is not initialised.
+            set(MyUMPushModule.class, null, "instance", null);
+            UMConfigure.isInit = false;
+            set(UMConfigure.class, null, "isFinish", false);
+        }
         Application app = RuntimeEnvironment.getApplication();
         context = new ReactApplicationContext(app);
         MessageQueueThread inline = mock(MessageQueueThread.class);

@@ -2,6 +2,7 @@ package com.quanenor.rnumeng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,10 +90,16 @@ public class PushModuleTest {
     }
 
     @Test
-    public void onPushSendsTheMessageToJavaScript() {
+    public void onPushSendsTheMessageToJavaScriptOfTheCurrentReactContext() throws Exception {
         MyUMPushModule.onPush("{\"msg_id\":\"m1\"}");
         JavaOnlyMap event = js.only("onPush");
         assertTrue(event.getBoolean("res"));
         assertEquals("{\"msg_id\":\"m1\"}", event.getString("msg"));
+
+        JsHost reloaded = new JsHost(false);
+        assertNotSame(push, reloaded.module(MyUMPushModule.class));
+        MyUMPushModule.onPush("{\"msg_id\":\"m2\"}");
+        assertEquals("{\"msg_id\":\"m2\"}", reloaded.only("onPush").getString("msg"));
+        assertEquals(1, js.events.size());
     }
 }
