@@ -140,7 +140,7 @@ public class LinkUMModule extends ReactContextBaseJavaModule {
     }
 
     private void setInstalled(boolean isInstalled) {
-        SharedPreferences.Editor editor = getReactApplicationContext().getSharedPreferences("MY_UM_PERFERENCE", 0).edit();
+        SharedPreferences.Editor editor = getReactApplicationContext().getSharedPreferences("MY_UM_PERFERENCE", Context.MODE_PRIVATE).edit();
         editor.putBoolean("key_Has_Get_InstallParams", true);
         editor.apply();
     }
