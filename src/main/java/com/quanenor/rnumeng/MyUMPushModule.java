@@ -149,7 +149,7 @@ public class MyUMPushModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String reason) {
                 Log.i(TAG, "开启失败");
             }
         });
@@ -239,8 +239,8 @@ public class MyUMPushModule extends ReactContextBaseJavaModule {
                 cb.invoke(eventData);
             }
             @Override
-            public void onFailure(String s, String s1) {
-                String msg = "register failed! code:" + s + ",desc:" + s1;
+            public void onFailure(String code, String reason) {
+                String msg = "register failed! code:" + code + ",desc:" + reason;
                 Log.e(TAG,msg);
                 WritableMap eventData = Arguments.createMap();
                 eventData.putBoolean("res", false);
