@@ -99,8 +99,7 @@ public class MyUMMessageService extends UmengMessageService {
         } else {
             flags = PendingIntent.FLAG_CANCEL_CURRENT;
         }
-        PendingIntent pIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
-        return pIntent;
+        return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
 
     public PendingIntent getDismissPendingIntent(Context context, UMessage msg){
