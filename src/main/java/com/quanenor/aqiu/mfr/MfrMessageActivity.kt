@@ -49,9 +49,9 @@ class MfrMessageActivity : Activity() {
       startActivity(intent)
     }
 
-    val s = msg.getRaw().toString()
-    Log.d(TAG, "msg: $s")
-    MyUMPushModule.onPush(s)
+    val raw = msg.getRaw().toString()
+    Log.d(TAG, "msg: $raw")
+    MyUMPushModule.onPush(raw)
     // Finishing removes this pass-through screen from the back stack.
     finish()
   }
