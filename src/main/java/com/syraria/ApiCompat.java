@@ -24,9 +24,9 @@ public final class ApiCompat {
     /**
      * Empty on purpose; nothing depends on it doing anything.
      */
-    public static void noOp() {};
+    public static void noOp() {}
 
-    public static void noOp2() {};
+    public static void noOp2() {}
 
     /**
      * Each wrapper makes one call that exists only from the API level in its TargetApi annotation.
