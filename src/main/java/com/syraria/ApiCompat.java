@@ -69,16 +69,16 @@ public final class ApiCompat {
     }
 
     /**
-     * The int is the autofill flags argument and is passed through unchanged.
+     * The autofill flags are passed through unchanged.
      */
     @android.annotation.TargetApi(26)
-    public static void onProvideAutofillStructure(TextInputLayout o, ViewStructure structure, int i) {
-        o.onProvideAutofillStructure(structure, i);
+    public static void onProvideAutofillStructure(TextInputLayout o, ViewStructure structure, int flags) {
+        o.onProvideAutofillStructure(structure, flags);
     }
 
     @android.annotation.TargetApi(26)
-    public static void onProvideAutofillVirtualStructure(TextInputLayout o, ViewStructure structure, int i) {
-        o.onProvideAutofillVirtualStructure(structure, i);
+    public static void onProvideAutofillVirtualStructure(TextInputLayout o, ViewStructure structure, int flags) {
+        o.onProvideAutofillVirtualStructure(structure, flags);
     }
 
     /**
